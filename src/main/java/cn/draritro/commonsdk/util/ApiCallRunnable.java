@@ -1,0 +1,34 @@
+package cn.draritro.commonsdk.util;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import cn.draritro.commonsdk.api.ChannelManager;
+
+	/**
+	 * Reports a login to ChannelManager on its own thread.
+	 */
+	final class ApiCallRunnable implements Runnable {
+
+		final Activity activity;
+		final String accountId;
+		final String sessionKey;
+		ApiCallRunnable(final Activity a,
+				final String paramString1, final String paramString2) {
+			this.activity = a;
+			this.accountId = paramString1;
+			this.sessionKey = paramString2;
+
+		}
+
+		@Override
+		public void run() {
+			// A Looper is prepared so the call can create Handlers on this thread; loop() then
+			// keeps the thread alive until the looper is quit.
+			Looper.prepare();
+			ChannelManager.getInstance(activity)
+					.reportLogin(accountId, sessionKey);
+			Looper.loop();
+
+		}
+	}

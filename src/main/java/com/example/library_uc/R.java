@@ -1,0 +1,36 @@
+package com.example.library_uc;
+
+public final class R {
+
+    public static final class drawable {
+        public static final int ic_launcher = 2130837504;
+    }
+
+    public static final class dimen {
+        public static final int activity_horizontal_margin = 2131099648;
+        public static final int activity_vertical_margin = 2131099649;
+    }
+
+    public static final class string {
+        public static final int action_settings = 2131034120;
+        public static final int app_name = 2131034119;
+        public static final int hello_world = 2131034121;
+    }
+
+    public static final class style {
+        public static final int AppBaseTheme = 2131165184;
+        public static final int AppTheme = 2131165185;
+    }
+
+    public static final class id {
+        public static final int action_settings = 2131361818;
+    }
+
+    public static final class menu {
+        public static final int main = 2131296256;
+    }
+
+    public static final class layout {
+        public static final int activity_main = 2130903040;
+    }
+}

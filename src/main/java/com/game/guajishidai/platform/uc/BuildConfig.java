@@ -1,0 +1,5 @@
+package com.game.guajishidai.platform.uc;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
