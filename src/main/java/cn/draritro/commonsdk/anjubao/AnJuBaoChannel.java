@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class AnJuBaoChannel implements ChannelSdk {
 
 	Activity context;
-	private CommonSdkCallBack callBack;
+	CommonSdkCallBack callBack;
 	GameInitData initData;
 
 	/**

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import cn.draritro.commonsdk.MoMoActivity;
@@ -86,9 +85,6 @@ public class MomoSdk implements ChannelSdk {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			// Looper.loop blocks on a thread that has a looper, so the next line may never be
-			// reached.
-			Looper.loop();
 			result = null;
 		}
 		return result;

@@ -1,0 +1,7 @@
+package cn.draritro.commonsdk.entry;
+
+/**
+ * Login parameters; the adapters take it but need none yet.
+ */
+public class CommonSdkLoginInfo {
+}
