@@ -12,7 +12,7 @@ public class PhoneInfoUtil {
 	/**
 	 * Shared first-time flag; set before each login and again after each report.
 	 */
-	public static boolean isFirst = true;
+	public static boolean isFirst;
 
 	/**
 	 * The value of one meta-data entry as text (numbers arrive as Integer), or null when it is

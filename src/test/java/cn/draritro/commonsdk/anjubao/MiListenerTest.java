@@ -12,7 +12,6 @@ import cn.draritro.commonsdk.entry.CommonSdkChanleId;
 
 import com.game.sanguojindutiao.platform.kkkwan.Host;
 import com.game.sanguojindutiao.platform.kkkwan.Platform;
-import com.nuclear.PlatformAndGameInfo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -31,12 +30,7 @@ public class MiListenerTest {
 		Host host = Host.start(CommonSdkChanleId.XIAOMI, 0);
 		Platform.getInstance().callLogin();
 		host.runUntil(() -> host.has("login 10"));
-		Platform.setExtraPlayInfo("10", "500", "", "1");
-		Platform.setPlayInfo("role-1", "Liu Bei", "10", "1", "500");
-		PlatformAndGameInfo.PayInfo payInfo = new PlatformAndGameInfo.PayInfo();
-		payInfo.price = 6;
-		Platform.getInstance().callPayRecharge(payInfo);
-		host.runUntil(() -> host.has("pay "));
+		host.pay();
 		Field channelSdk = CommonSdkManger.class.getDeclaredField("channelSdk");
 		channelSdk.setAccessible(true);
 		MiSdk sdk = (MiSdk) channelSdk.get(CommonSdkManger.getInstance());

@@ -15,6 +15,7 @@ import android.widget.Button;
 
 import cn.draritro.commonsdk.anjubao.AnJuBaoChannel;
 import cn.draritro.commonsdk.anjubao.MomoSdk;
+import cn.draritro.commonsdk.util.LoginDialog;
 
 import com.ajb.ajb_game_sdk_lib.model.GameUserData;
 import com.immomo.gamesdk.api.MDKMomo;
@@ -26,6 +27,7 @@ import com.nuclear.gjwow.GameInterface;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -74,7 +76,7 @@ public class Host extends Activity implements IGameActivity, GameInterface.IPlat
 		AnJuBaoChannel.initSdk(RuntimeEnvironment.getApplication());
 		MomoSdk.initMomo(RuntimeEnvironment.getApplication());
 
-		java.lang.reflect.Field instance = Platform.class.getDeclaredField("sInstance");
+		Field instance = Platform.class.getDeclaredField("sInstance");
 		instance.setAccessible(true);
 		instance.set(null, null);
 		Host host = Robolectric.buildActivity(Host.class).setup().get();
@@ -108,6 +110,33 @@ public class Host extends Activity implements IGameActivity, GameInterface.IPlat
 			}
 		}
 		return false;
+	}
+
+	/**
+	 * The game sets the role and buys a 6-yuan item; runs until the pay result reaches the host.
+	 */
+	public void pay() throws Exception {
+		Platform.setExtraPlayInfo("10", "500", "", "1");
+		Platform.setPlayInfo("role-1", "Liu Bei", "10", "1", "500");
+		PlatformAndGameInfo.PayInfo payInfo = new PlatformAndGameInfo.PayInfo();
+		payInfo.price = 6;
+		payInfo.product_id = "gold-60";
+		int before = events.size();
+		Platform.getInstance().callPayRecharge(payInfo);
+		runUntil(() -> events.size() > before && last().startsWith("pay "));
+	}
+
+	/**
+	 * Shows LoginDialog and taps QQ, then WeChat; each button's listener writes an event.
+	 */
+	public void tapLoginDialog() {
+		LoginDialog dialog = new LoginDialog(this);
+		dialog.setQqLoginListener(v -> events.add("QQ button tapped"));
+		dialog.setWxLoginListener(v -> events.add("WeChat button tapped"));
+		dialog.show();
+		View qq = dialog.findViewById(4);
+		qq.performClick();
+		((ViewGroup) qq.getParent()).getChildAt(1).performClick();
 	}
 
 	public String last() {

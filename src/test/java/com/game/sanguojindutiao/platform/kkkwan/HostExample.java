@@ -1,12 +1,6 @@
 package com.game.sanguojindutiao.platform.kkkwan;
 
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
-import cn.draritro.commonsdk.util.LoginDialog;
-
-import com.nuclear.PlatformAndGameInfo;
-
-import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,13 +27,7 @@ public class HostExample {
 		platform.callLogin();
 		host.runUntil(() -> host.has("login "));
 		print("callLogin");
-		Platform.setExtraPlayInfo("10", "500", "", "1");
-		Platform.setPlayInfo("role-1", "Liu Bei", "10", "1", "500");
-		PlatformAndGameInfo.PayInfo payInfo = new PlatformAndGameInfo.PayInfo();
-		payInfo.price = 6;
-		payInfo.product_id = "gold-60";
-		platform.callPayRecharge(payInfo);
-		host.runUntil(() -> host.has("pay "));
+		host.pay();
 		print("setPlayInfo, setExtraPlayInfo, callPayRecharge (the stand-in answers unpaid)");
 		Platform.setPlayInfo("role-1", "Liu Bei", "11", "1", "440");
 		host.runUntil(() -> Host.received("submitExtendData"));
@@ -47,13 +35,7 @@ public class HostExample {
 		host.runUntil(() -> host.has("destroy"));
 		print("setPlayInfo again (role report), onGameExit");
 
-		LoginDialog dialog = new LoginDialog(host);
-		dialog.setQqLoginListener(v -> host.events.add("QQ button tapped"));
-		dialog.setWxLoginListener(v -> host.events.add("WeChat button tapped"));
-		dialog.show();
-		View qq = dialog.findViewById(4);
-		qq.performClick();
-		((ViewGroup) qq.getParent()).getChildAt(1).performClick();
+		host.tapLoginDialog();
 		print("LoginDialog shown, the user taps QQ, then WeChat");
 		System.out.println("-- the order server received:");
 		Host.server.received.forEach(request -> System.out.println("  " + request));

@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import cn.draritro.commonsdk.anjubao.BaseSdk;
 import cn.draritro.commonsdk.entry.CommonSdkChanleId;
-import cn.draritro.commonsdk.util.LoginDialog;
 
 import com.immomo.gamesdk.api.MDKMomo;
 import com.mogoo.mg.Mogoo;
@@ -42,11 +39,11 @@ public class PlatformTest {
 		host.runUntil(() -> host.has("login "));
 		assertTrue(host.events.toString(), host.events.contains("login " + uid + " " + name));
 		assertTrue(host.events.contains("(user taps 进入游戏)"));
-		pay();
+		host.pay();
 		assertEquals("pay 购买失败", host.last());
 		assertTrue(Host.received("createOrder", "uid=" + uid + "&amount=600&", "tag=" + tag));
 		setPaid.run();
-		pay();
+		host.pay();
 		assertEquals("pay 购买成功", host.last());
 		Platform.setPlayInfo("role-1", "Liu Bei", "11", "1", "440");
 		host.runUntil(() -> Host.received("reportOrder", "uid=" + uid + "&type=0&tag=" + tag)
@@ -54,16 +51,6 @@ public class PlatformTest {
 				&& Host.received("submitExtendData", "roleLevel=11", "&uid=" + uid + "&playSeconds=", "&tag=" + tag));
 		Platform.getInstance().onGameExit();
 		assertEquals("destroy", host.last());
-	}
-
-	private void pay() throws Exception {
-		Platform.setExtraPlayInfo("10", "500", "", "1");
-		Platform.setPlayInfo("role-1", "Liu Bei", "10", "1", "500");
-		PlatformAndGameInfo.PayInfo payInfo = new PlatformAndGameInfo.PayInfo();
-		payInfo.price = 6;
-		int before = host.events.size();
-		Platform.getInstance().callPayRecharge(payInfo);
-		host.runUntil(() -> host.events.size() > before && host.last().startsWith("pay "));
 	}
 
 	@Test
@@ -118,7 +105,7 @@ public class PlatformTest {
 		Platform.getInstance().callLogin();
 		assertEquals("login  ", host.last());
 		assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-		pay();
+		host.pay();
 		assertEquals("pay 购买失败", host.last());
 		assertFalse(Host.received("createOrder"));
 
@@ -126,7 +113,7 @@ public class PlatformTest {
 		Host.server.orderReply = "{}";
 		Platform.getInstance().callLogin();
 		host.runUntil(() -> host.has("login "));
-		pay();
+		host.pay();
 		assertEquals("pay 购买失败", host.last());
 		assertEquals("login momo-9 Huang Zhong", host.events.get(host.events.size() - 2));
 		assertTrue(Host.received("createOrder"));
@@ -183,13 +170,7 @@ public class PlatformTest {
 	@Test
 	public void loginDialogTapsReachTheirOwnListeners() throws Exception {
 		host = Host.start(CommonSdkChanleId.ANJUBAO, 0);
-		LoginDialog dialog = new LoginDialog(host);
-		dialog.setQqLoginListener(v -> host.events.add("qq"));
-		dialog.setWxLoginListener(v -> host.events.add("wx"));
-		dialog.show();
-		View qq = dialog.findViewById(4);
-		qq.performClick();
-		((ViewGroup) qq.getParent()).getChildAt(1).performClick();
-		assertEquals("[init complete, qq, wx]", host.events.toString());
+		host.tapLoginDialog();
+		assertEquals("[init complete, QQ button tapped, WeChat button tapped]", host.events.toString());
 	}
 }
