@@ -165,9 +165,7 @@ public class AnJuBaoChannel implements ChannelSdk {
 
 	@Override
 	public String getOrderId(CommonSdkChargeInfo chargeInfo, Activity activity) {
-		// Concatenating with "" turns a null id into the text "null", so the empty check below
-		// only catches an empty id.
-		uid = GameInterface.getDyId(activity)+"";
+		uid = GameInterface.getDyId(activity);
 		String orderId = null;
 		if (TextUtils.isEmpty(uid)) {
 			// Without a uid no order is created and the literal string "null" is returned.

@@ -19,10 +19,11 @@ class BaseOrderTask implements Runnable {
 
 	@Override
 	public void run() {
-		// Gives the thread a looper; the loop() call at the end keeps the thread alive.
+		// Gives the thread a looper; it is quit before loop(), so the thread ends.
 		Looper.prepare();
 		ChannelManager.getInstance(sdk.activity).reportOrder(
 				BaseSdk.uid, type,"3k");
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

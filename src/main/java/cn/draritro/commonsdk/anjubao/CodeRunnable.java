@@ -21,6 +21,7 @@ class CodeRunnable implements Runnable {
 	public void run() {
 		Looper.prepare();
 		ChannelManager.getInstance(channel.context).reportOrder(channel.uid, requestId, "ajb");
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

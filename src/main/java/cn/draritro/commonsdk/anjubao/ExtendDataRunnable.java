@@ -31,6 +31,7 @@ class ExtendDataRunnable implements Runnable {
 		ChannelManager.getInstance(activity).submitExtendData(GameInterface.getDyId(activity), data,
 				playSeconds, "ajb");
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -44,9 +44,9 @@ class MiHandler extends Handler {
 		case 80000:
 			sdk.onPayFailed();
 			break;
-		// 90000 comes from pay code -18006, yet it is reported as a success just like code 0.
+		// 90000 comes from pay code -18006: the payment has not finished, so it is not paid.
 		case 90000:
-			sdk.onPaySuccess();
+			sdk.onPayFailed();
 			break;
 		case 30000:
 			// 注销成功

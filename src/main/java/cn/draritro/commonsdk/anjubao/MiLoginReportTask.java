@@ -40,7 +40,8 @@ class MiLoginReportTask implements Runnable {
 		ChannelManager.getInstance(activity).submitExtendData(uid, data,
 				playSeconds,"mi");
 		PhoneInfoUtil.isFirst=true;
-		// Looper.loop blocks here, so this thread keeps running after the report has been sent.
+		// The looper is quit first, so Looper.loop returns and this thread ends after the report.
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	
 	}

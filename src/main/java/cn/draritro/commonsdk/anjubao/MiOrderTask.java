@@ -23,6 +23,7 @@ class MiOrderTask implements Runnable {
 		String uid = MiSdk.accountInfo.getUid()+"";
 		ChannelManager.getInstance(sdk.activity).reportOrder(
 				uid, type,"mi");
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 

@@ -3,8 +3,7 @@ package cn.draritro.commonsdk.anjubao;
 import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
 
 /**
- * Maps pay result codes to handler messages; unlisted codes are dropped, so the caller gets no pay
- * callback for them.
+ * Maps pay result codes to handler messages; unlisted codes are reported as a failed payment.
  */
 class MiPayListener implements OnPayProcessListener {
 
@@ -30,6 +29,7 @@ class MiPayListener implements OnPayProcessListener {
 			sdk.handler.sendEmptyMessage(90000);
 			break;
 		default:
+			sdk.handler.sendEmptyMessage(80000);
 			break;
 
 		}

@@ -33,7 +33,8 @@ class MogooLoginReportTask implements Runnable {
 		ChannelManager.getInstance(activity).submitExtendData(MogooSdk.mid, data, playSeconds, "mogoo");
 
 		PhoneInfoUtil.isFirst=true;
-		// Keeps the worker thread alive in its looper once the report has been sent.
+		// Quits the looper, so the worker thread ends once the report has been sent.
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	
 	}

@@ -26,6 +26,7 @@ class MogooOrderTask implements Runnable {
 
 		// Sets the shared first-time flag back to true after reporting.
 		PhoneInfoUtil.isFirst=true;
+		Looper.myLooper().quitSafely();
 		Looper
 				.loop();
 

@@ -7,7 +7,9 @@ import cn.draritro.commonsdk.api.ChannelManager;
 import cn.draritro.commonsdk.entry.CommonSdkExtendData;
 import cn.draritro.commonsdk.util.PhoneInfoUtil;
 
+import com.immomo.gamesdk.api.MDKInfo;
 import com.immomo.gamesdk.api.MDKMomo;
+import com.immomo.gamesdk.exception.MDKException;
 
 /**
  * Reports extend data for the Momo user, then registers the game server id with the MDK.
@@ -28,7 +30,12 @@ class MomoLoginReportTask implements Runnable {
 	public void run() {
 		Looper.prepare();
 		long playCostTime = System.currentTimeMillis() - MomoSdk.loginTime;
-			// userInfo is only set by createOrder, so nothing is reported before the first order.
+			try {
+				sdk.userInfo = new MDKInfo().getPersonalInfo();
+			} catch (MDKException e) {
+				e.printStackTrace();
+				sdk.userInfo = null;
+			}
 			if (sdk.userInfo != null) {
 				String uid = sdk.userInfo.getUserId();
 				String playSeconds = playCostTime / 1000 + "";
@@ -40,6 +47,7 @@ class MomoLoginReportTask implements Runnable {
 			}
 		// Runs even when userInfo is null.
 		PhoneInfoUtil.isFirst = true;
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -18,12 +18,13 @@ class MomoOrderTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// Looper.prepare and Looper.loop keep the thread alive, even when nothing is reported.
+		// The looper is quit before Looper.loop, so the thread ends, even when nothing is reported.
 		Looper.prepare();
 		if (sdk.userInfo != null) {
 			String uid = sdk.userInfo.getUserId();
 			ChannelManager.getInstance(sdk.activity).reportOrder(uid, type,"momo");
 		}
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

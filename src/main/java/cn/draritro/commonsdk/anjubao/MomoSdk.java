@@ -47,9 +47,11 @@ public class MomoSdk implements ChannelSdk {
 	 */
 	public static boolean loggedIn = false;
 	/**
-	 * Set by createOrder. The Momo order and report tasks skip their work while it is null.
+	 * Set by createOrder and MomoLoginReportTask. The Momo order and report tasks skip their work
+	 * while it is null.
 	 */
 	MDKPersional userInfo;
+	MomoReceiver mReceiver;
 
 	public MomoSdk() {
 	}
@@ -63,11 +65,10 @@ public class MomoSdk implements ChannelSdk {
 	@Override
 	public String createOrder(CommonSdkChargeInfo info, Activity activity) {
 		try {
-			// If the MDK call throws, userInfo keeps its earlier value, which may be a previous
-			// user or null.
 			userInfo = new MDKInfo().getPersonalInfo();
 		} catch (MDKException e) {
 			e.printStackTrace();
+			userInfo = null;
 		}
 		if (userInfo == null) {
 			// Returns the literal string "null", not a Java null.
@@ -110,7 +111,7 @@ public class MomoSdk implements ChannelSdk {
 
 	@Override
 	public void submitExtendData(Activity activity, CommonSdkExtendData data) {
-		// A new thread is started per call. Each one runs Looper.loop and does not end on its own.
+		// A new thread is started per call. Each one ends once its report is sent.
 		new Thread(new MomoLoginReportTask(this,activity, data)).start();
 	}
 	@Override
@@ -142,8 +143,8 @@ public class MomoSdk implements ChannelSdk {
 				// 用户注销账号
 				iFilter.addAction(activity.getPackageName()
 						+ ".com.immomo.com.LOGOUT");
-				MomoReceiver mReceiver = new MomoReceiver(this);
-				// The receiver is registered on the activity and is never unregistered here.
+				mReceiver = new MomoReceiver(this);
+				// The receiver is registered on the activity and unregistered in onDestroy.
 				activity.registerReceiver(mReceiver, iFilter);
 				callBack.initOnFinish("初始化成功", 0);
 			}
@@ -243,7 +244,10 @@ public class MomoSdk implements ChannelSdk {
 
 	@Override
 	public void onDestroy(Activity activity) {
-
+		if (mReceiver != null) {
+			activity.unregisterReceiver(mReceiver);
+			mReceiver = null;
+		}
 	}
 
 	public static void onAppBackground(Activity activity) {

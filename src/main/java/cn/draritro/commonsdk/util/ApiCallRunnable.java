@@ -23,11 +23,12 @@ import cn.draritro.commonsdk.api.ChannelManager;
 
 		@Override
 		public void run() {
-			// A Looper is prepared so the call can create Handlers on this thread; loop() then
-			// keeps the thread alive until the looper is quit.
+			// A Looper is prepared so the call can create Handlers on this thread; it is quit
+			// before loop(), so the thread ends after the call.
 			Looper.prepare();
 			ChannelManager.getInstance(activity)
 					.reportLogin(accountId, sessionKey);
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 
 		}

@@ -22,6 +22,7 @@ final class LoginSuccessRunnable implements Runnable {
 	public void run() {
 		Looper.prepare();
 		ChannelManager.getInstance(activity).reportLogin(uid, null);
+		Looper.myLooper().quitSafely();
 		Looper.loop();
 	}
 }

@@ -35,16 +35,12 @@ public class MiListenerTest {
 		channelSdk.setAccessible(true);
 		MiSdk sdk = (MiSdk) channelSdk.get(CommonSdkManger.getInstance());
 
+		int events = host.events.size();
 		new MiPayListener(sdk).finishPayProcess(-18006);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("pay 购买成功", host.last());
-		new MiPayListener(sdk).finishPayProcess(-18003);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("pay 购买失败", host.last());
-		int events = host.events.size();
 		new MiPayListener(sdk).finishPayProcess(-1);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(events, host.events.size());
+		assertEquals("[pay 购买失败, pay 购买失败]", host.events.subList(events, host.events.size()).toString());
 
 		List<String> calls = new ArrayList<String>();
 		sdk.callBack = (CommonSdkCallBack) Proxy.newProxyInstance(getClass().getClassLoader(),

@@ -244,6 +244,7 @@ public class Platform implements IPlatformLoginAndPay {
         } else if (!this.isLogined) {
             if (this.mLoginParamObject != null) {
                 onLoginCallback(this.mLoginParamObject);
+                this.mLoginParamObject = null;
                 return;
             }
             tempCallback.showWaitingViewImp(true, -1, "正在登录");

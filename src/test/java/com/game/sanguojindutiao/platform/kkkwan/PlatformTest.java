@@ -29,7 +29,7 @@ public class PlatformTest {
 	private Host host;
 
 	/**
-	 * Init, login (dialog tapped), role report, pay unpaid then paid, and exit, through Platform.
+	 * Init, login (dialog tapped), role reports, pay unpaid then paid, and exit, through Platform.
 	 */
 	private void playThrough(int channelId, String uid, String name, String tag, Runnable setPaid)
 			throws Exception {
@@ -39,6 +39,8 @@ public class PlatformTest {
 		host.runUntil(() -> host.has("login "));
 		assertTrue(host.events.toString(), host.events.contains("login " + uid + " " + name));
 		assertTrue(host.events.contains("(user taps 进入游戏)"));
+		Platform.setPlayInfo("role-1", "Liu Bei", "9", "1", "500");
+		host.runUntil(() -> Host.received("submitExtendData", "roleLevel=9", "&uid=" + uid + "&"));
 		host.pay();
 		assertEquals("pay 购买失败", host.last());
 		assertTrue(Host.received("createOrder", "uid=" + uid + "&amount=600&", "tag=" + tag));
