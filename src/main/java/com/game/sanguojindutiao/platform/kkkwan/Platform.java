@@ -29,9 +29,9 @@ import org.json.JSONObject;
 public class Platform implements IPlatformLoginAndPay {
     private static final String TAG = Platform.class.getSimpleName();
     private static Platform sInstance = null;
-    private GameInterface.IPlatformSDKStateCallback mCallback1;
-    private GameInterface.IGameUpdateStateCallback mCallback2;
-    private GameInterface.IGameAppStateCallback mCallback3;
+    private GameInterface.IPlatformSDKStateCallback mSdkStateCallback;
+    private GameInterface.IGameUpdateStateCallback mUpdateStateCallback;
+    private GameInterface.IGameAppStateCallback mAppStateCallback;
     private IGameActivity mGameActivity;
     private Activity game_ctx = null;
     private PlatformAndGameInfo.GameInfo game_info = null;
@@ -79,9 +79,9 @@ public class Platform implements IPlatformLoginAndPay {
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
-    public void init(IGameActivity game_acitivity, PlatformAndGameInfo.GameInfo game_info) {
-        this.mGameActivity = game_acitivity;
-        this.game_ctx = game_acitivity.getActivity();
+    public void init(IGameActivity game_activity, PlatformAndGameInfo.GameInfo game_info) {
+        this.mGameActivity = game_activity;
+        this.game_ctx = game_activity.getActivity();
         this.game_info = game_info;
         game_info.use_platform_sdk_type = 1;
         game_info.debug_mode = 1;
@@ -97,8 +97,7 @@ public class Platform implements IPlatformLoginAndPay {
                     CommonSdkManger.getInstance().DoRelease(Platform.this.game_ctx);
                     GameActivity.requestRestart();
                     Intent intent = Platform.this.game_ctx.getBaseContext().getPackageManager().getLaunchIntentForPackage(Platform.this.game_ctx.getPackageName());
-                    // clear the activities above the relaunched one
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Platform.this.game_ctx.startActivity(intent);
                 }
 
@@ -106,9 +105,8 @@ public class Platform implements IPlatformLoginAndPay {
                 public void chargeOnFinish(String data, int statusCode) {
                     if (statusCode == 0) {
                         try {
-                            int statusCode2 = new JSONObject(data).getInt("statusCode");
                             Message message = new Message();
-                            message.what = statusCode2;
+                            message.what = new JSONObject(data).getInt("statusCode");
                             Platform.getInstance().mHandler.sendMessage(message);
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -144,7 +142,7 @@ public class Platform implements IPlatformLoginAndPay {
                                 Platform.getInstance().showDesc("登陆失败，请点击开始游戏重新登录");
                             }
                         } catch (JSONException e1) {
-                            Platform.getInstance().mCallback1.notifyInitPlatformSDKComplete();
+                            Platform.getInstance().mSdkStateCallback.notifyInitPlatformSDKComplete();
                         }
                     } else {
                         GameActivity.requestRestart();
@@ -180,8 +178,8 @@ public class Platform implements IPlatformLoginAndPay {
     @Override // com.nuclear.IPlatformLoginAndPay
     public void unInit() {
         this.mGameActivity = null;
-        this.mCallback1 = null;
-        this.mCallback2 = null;
+        this.mSdkStateCallback = null;
+        this.mUpdateStateCallback = null;
         setmCallback3(null);
         CommonSdkManger.getInstance().DoRelease(this.game_ctx);
         this.game_ctx = null;
@@ -213,14 +211,14 @@ public class Platform implements IPlatformLoginAndPay {
                 String sessionId = jsonData.getString("timestamp");
                 PlatformAndGameInfo.GameInfo gameInfo = getInstance().getGameInfo();
                 String platformShortName = PlatformAndGameInfo.getPlatformShort(gameInfo.platform_type);
-                PlatformAndGameInfo.LoginInfo walleeInfo = new PlatformAndGameInfo.LoginInfo();
-                walleeInfo.login_result = 0;
-                walleeInfo.account_uid_str = String.valueOf(platformShortName) + kkk_id;
-                walleeInfo.account_uid = kkk_id;
-                walleeInfo.account_user_name = user_name;
-                walleeInfo.login_session = sessionId;
-                walleeInfo.account_nick_name = String.valueOf(platformShortName) + kkk_id;
-                getInstance().notifyLoginResult(walleeInfo);
+                PlatformAndGameInfo.LoginInfo loginInfo = new PlatformAndGameInfo.LoginInfo();
+                loginInfo.login_result = 0;
+                loginInfo.account_uid_str = platformShortName + kkk_id;
+                loginInfo.account_uid = kkk_id;
+                loginInfo.account_user_name = user_name;
+                loginInfo.login_session = sessionId;
+                loginInfo.account_nick_name = platformShortName + kkk_id;
+                getInstance().notifyLoginResult(loginInfo);
                 getInstance().isLogined = true;
             } else if (loginCode == 2 && getInstance().getGameInfo().platform_type == 1) {
                 getInstance().onGameExit();
@@ -236,9 +234,9 @@ public class Platform implements IPlatformLoginAndPay {
 
     @Override // com.nuclear.IPlatformLoginAndPay
     public void callLogin() {
-        GameInterface.IGameAppStateCallback tempCallback = getmCallback3();
+        GameInterface.IGameAppStateCallback appStateCallback = getmCallback3();
         if (this.isLogouted) {
-            tempCallback.showWaitingViewImp(true, -1, "正在重新登录");
+            appStateCallback.showWaitingViewImp(true, -1, "正在重新登录");
             CommonSdkManger.getInstance().showReLogionView(this.game_ctx, null);
             this.isLogouted = false;
         } else if (!this.isLogined) {
@@ -247,13 +245,13 @@ public class Platform implements IPlatformLoginAndPay {
                 this.mLoginParamObject = null;
                 return;
             }
-            tempCallback.showWaitingViewImp(true, -1, "正在登录");
+            appStateCallback.showWaitingViewImp(true, -1, "正在登录");
             CommonSdkManger.getInstance().showLoginView(this.game_ctx, null);
         }
     }
 
     public void showDesc(String desc) {
-        Toast.makeText(getInstance().game_ctx, desc, 0).show();
+        Toast.makeText(getInstance().game_ctx, desc, Toast.LENGTH_SHORT).show();
     }
 
     protected void sendExtData(PlatformAndGameInfo.PlayInfo play_info) {
@@ -275,7 +273,7 @@ public class Platform implements IPlatformLoginAndPay {
         play_info.roleLevel = roleLevel;
         play_info.vipLevel = vipLevel;
         play_info.userMoney = userMoney;
-        play_info.serverId = new StringBuilder(String.valueOf(Cocos2dxHelper.nativeGetServerId())).toString();
+        play_info.serverId = String.valueOf(Cocos2dxHelper.nativeGetServerId());
         play_info.serverName = Cocos2dxHelper.getStringForKey("serverName", "");
         getInstance().play_info = play_info;
         getInstance().sendExtData(play_info);
@@ -285,7 +283,7 @@ public class Platform implements IPlatformLoginAndPay {
         PlatformAndGameInfo.ExtraPlayInfo extra = new PlatformAndGameInfo.ExtraPlayInfo();
         extra.roleLevel = roleLevel;
         extra.sum = sum;
-        if (guildName == "" || guildName.equals("")) {
+        if (guildName.equals("")) {
             extra.guildName = "none";
         } else {
             extra.guildName = guildName;
@@ -296,7 +294,6 @@ public class Platform implements IPlatformLoginAndPay {
 
     @Override // com.nuclear.IPlatformLoginAndPay
     public void notifyLoginResult(PlatformAndGameInfo.LoginInfo login_result) {
-        this.login_info = null;
         this.login_info = login_result;
         if (login_result != null) {
             getmCallback3().notifyLoginResut(login_result);
@@ -342,31 +339,29 @@ public class Platform implements IPlatformLoginAndPay {
 
     @Override // com.nuclear.IPlatformLoginAndPay
     public void notifyVersionUpateInfo(PlatformAndGameInfo.VersionInfo version_info) {
-        this.version_info = null;
         this.version_info = version_info;
         if (version_info != null) {
-            this.mCallback2.notifyVersionCheckResult(version_info);
+            this.mUpdateStateCallback.notifyVersionCheckResult(version_info);
         }
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
     public int callPayRecharge(PlatformAndGameInfo.PayInfo pay_info) {
-        this.pay_info = null;
         this.pay_info = pay_info;
         CommonSdkChargeInfo chargeInfo = new CommonSdkChargeInfo();
-        int amout = (int) pay_info.price;
-        if (amout == 0) {
-            Log.e("Platform", "充值物品的价格为空");
-            Toast.makeText(getInstance().game_ctx, "获取商品价格失败，请与GM联系", 0).show();
+        int amount = (int) pay_info.price;
+        if (amount == 0) {
+            Log.e(TAG, "充值物品的价格为空");
+            Toast.makeText(getInstance().game_ctx, "获取商品价格失败，请与GM联系", Toast.LENGTH_SHORT).show();
         } else {
-            chargeInfo.setAmount(amout * 100);
+            chargeInfo.setAmount(amount * 100);
             if (this.play_info != null) {
                 chargeInfo.setServerId(this.play_info.serverId);
                 chargeInfo.setServerName(this.play_info.serverName);
                 chargeInfo.setRoleId(this.play_info.roleId);
                 chargeInfo.setRoleName(this.play_info.roleName);
                 PlatformAndGameInfo.GameInfo gameInfo = getInstance().getGameInfo();
-                chargeInfo.setCallBackInfo(String.valueOf(this.play_info.roleId) + "," + this.play_info.roleName + "," + pay_info.product_id + "," + gameInfo.platform_type);
+                chargeInfo.setCallBackInfo(this.play_info.roleId + "," + this.play_info.roleName + "," + pay_info.product_id + "," + gameInfo.platform_type);
                 chargeInfo.setRate(10);
                 chargeInfo.setProductName("元宝");
                 chargeInfo.setProductId("YOUR_PRODUCT_ID");
@@ -378,8 +373,8 @@ public class Platform implements IPlatformLoginAndPay {
                 chargeInfo.setVipLevel(extra.vipLevel);
                 CommonSdkManger.getInstance().showChargeView(this.game_ctx, chargeInfo);
             } else {
-                Log.e("Platform", "充值时没有预先设置玩家信息");
-                Toast.makeText(getInstance().game_ctx, "获取玩家信息失败，请重新登录游戏", 0).show();
+                Log.e(TAG, "充值时没有预先设置玩家信息");
+                Toast.makeText(getInstance().game_ctx, "获取玩家信息失败，请重新登录游戏", Toast.LENGTH_SHORT).show();
             }
         }
         return 0;
@@ -419,18 +414,18 @@ public class Platform implements IPlatformLoginAndPay {
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
-    public void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback callback1) {
-        this.mCallback1 = callback1;
+    public void setPlatformSDKStateCallback(GameInterface.IPlatformSDKStateCallback sdkStateCallback) {
+        this.mSdkStateCallback = sdkStateCallback;
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
-    public void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback callback2) {
-        this.mCallback2 = callback2;
+    public void setGameUpdateStateCallback(GameInterface.IGameUpdateStateCallback updateStateCallback) {
+        this.mUpdateStateCallback = updateStateCallback;
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
-    public void setGameAppStateCallback(GameInterface.IGameAppStateCallback callback3) {
-        setmCallback3(callback3);
+    public void setGameAppStateCallback(GameInterface.IGameAppStateCallback appStateCallback) {
+        setmCallback3(appStateCallback);
     }
 
     @Override // com.nuclear.IPlatformLoginAndPay
@@ -472,10 +467,10 @@ public class Platform implements IPlatformLoginAndPay {
     }
 
     public GameInterface.IGameAppStateCallback getmCallback3() {
-        return this.mCallback3;
+        return this.mAppStateCallback;
     }
 
-    public void setmCallback3(GameInterface.IGameAppStateCallback mCallback3) {
-        this.mCallback3 = mCallback3;
+    public void setmCallback3(GameInterface.IGameAppStateCallback appStateCallback) {
+        this.mAppStateCallback = appStateCallback;
     }
 }
