@@ -13,11 +13,11 @@ import cn.draritro.commonsdk.api.ChannelManager;
 		final Activity activity;
 		final String accountId;
 		final String sessionKey;
-		ApiCallRunnable(final Activity a,
-				final String paramString1, final String paramString2) {
-			this.activity = a;
-			this.accountId = paramString1;
-			this.sessionKey = paramString2;
+		ApiCallRunnable(final Activity activity,
+				final String accountId, final String sessionKey) {
+			this.activity = activity;
+			this.accountId = accountId;
+			this.sessionKey = sessionKey;
 
 		}
 

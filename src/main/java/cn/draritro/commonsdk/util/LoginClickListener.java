@@ -16,11 +16,11 @@ class LoginClickListener implements View.OnClickListener {
 	private Dialog dialog;
 	private CommonBackLoginInfo loginInfo;
 	private CommonSdkCallBack callBack;
-	final LoginHelper outer;
+	final LoginHelper helper;
 
 	public LoginClickListener(LoginHelper helper, final Activity activity, final Dialog dialog,
 			CommonBackLoginInfo loginInfo, CommonSdkCallBack callBack) {
-		this.outer = helper;
+		this.helper = helper;
 		this.activity = activity;
 		this.loginInfo = loginInfo;
 		this.callBack = callBack;

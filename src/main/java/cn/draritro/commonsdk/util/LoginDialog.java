@@ -30,7 +30,6 @@ public class LoginDialog extends Dialog {
 	private void buildLayout() {
 
 		RelativeLayout.LayoutParams params = null;
-		int marginPx = 0;
 		int buttonWidth = 0;
 		int buttonHeight = 0 ;
 		setCancelable(true);
@@ -39,18 +38,14 @@ public class LoginDialog extends Dialog {
 		// Must run before setContentView, or Android throws when the window feature is requested.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Sizes are given in dp and converted to pixels; on a 2.0-density screen, 180 dp gives 360
-		// px. The padding value is computed but never applied.
+		// px.
 		if (Configuration.ORIENTATION_PORTRAIT == getContext().getResources().getConfiguration().orientation) {
-			marginPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getContext().getResources().getDisplayMetrics());
 			buttonHeight  = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
 			buttonWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 180, getContext().getResources().getDisplayMetrics());
-			int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getContext().getResources().getDisplayMetrics());
 
 		} else {
-			marginPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getContext().getResources().getDisplayMetrics());
 			buttonHeight  = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, getContext().getResources().getDisplayMetrics());
 			buttonWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 185, getContext().getResources().getDisplayMetrics());
-			int paddingPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, getContext().getResources().getDisplayMetrics());
 		}
 		LinearLayout baseLayout = new LinearLayout(getContext());
 		baseLayout.setOrientation(LinearLayout.VERTICAL);

@@ -26,18 +26,15 @@ public class LoginHelper {
 	}
 
 	private void loginInBackground(final Activity context,
-			final String password, final CommonBackLoginInfo loginInfo,
+			final String sessionId, final CommonBackLoginInfo loginInfo,
 			final CommonSdkCallBack callBack) {
-		LoginTask task = new LoginTask(this, context, password, loginInfo, callBack);
-		task.execute();
+		new LoginTask(this, context, sessionId, loginInfo, callBack).execute();
 	}
 
-	protected static void reportInBackground(final Activity a,
-			final String uid, final String money) {
+	protected static void reportInBackground(final Activity activity,
+			final String uid, final String sessionKey) {
 
-		Runnable worker = new ApiCallRunnable(a, uid, money);
-		Thread t = new Thread(worker);
-		t.start();
+		new Thread(new ApiCallRunnable(activity, uid, sessionKey)).start();
 
 	}
 
@@ -54,10 +51,8 @@ public class LoginHelper {
 			callBack.loginOnFinish(loginInfo.toString(),
 					loginInfo.statusCode);
 		} else {
-			LoginHelper mHelper = new LoginHelper();
-			mHelper.loginInBackground(activity, sessionId, loginInfo, callBack);
-			// The session id is passed as the money argument and ends up as the session key of the
-			// login report.
+			new LoginHelper().loginInBackground(activity, sessionId, loginInfo, callBack);
+			// The session id ends up as the session key of the login report.
 			reportInBackground(activity, uid, sessionId);
 		}
 	}
@@ -75,8 +70,6 @@ public class LoginHelper {
 		// The callback is told first; the follow-up thread runs after and cannot change the
 		// reported result.
 		callBack.loginOnFinish(loginInfo.toString(), loginInfo.statusCode);
-		Thread t;
-		t = new Thread(new LoginSuccessRunnable(activity, uid));
-		t.start();
+		new Thread(new LoginSuccessRunnable(activity, uid)).start();
 	}
 }

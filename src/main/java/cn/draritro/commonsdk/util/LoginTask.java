@@ -9,7 +9,7 @@ import cn.draritro.commonsdk.entry.CommonBackLoginInfo;
 
 /**
  * Shows the login-success dialog on the game's activity; its one button completes the login
- * through LoginClickListener. The password (the channel's session id) is reported elsewhere.
+ * through LoginClickListener. The channel's session id is reported elsewhere.
  */
 class LoginTask {
 
@@ -18,7 +18,7 @@ class LoginTask {
 	private final CommonBackLoginInfo loginInfo;
 	private final CommonSdkCallBack callBack;
 
-	LoginTask(LoginHelper helper, Activity activity, String password,
+	LoginTask(LoginHelper helper, Activity activity, String sessionId,
 			CommonBackLoginInfo loginInfo, CommonSdkCallBack callBack) {
 		this.helper = helper;
 		this.activity = activity;
