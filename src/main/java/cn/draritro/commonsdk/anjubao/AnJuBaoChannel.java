@@ -45,8 +45,7 @@ public class AnJuBaoChannel implements ChannelSdk {
 
 	@Override
 	public void runCodeTask(int requestId) {
-		Thread thread=new Thread(new CodeRunnable(this, requestId));
-		thread.start();
+		new Thread(new CodeRunnable(this, requestId)).start();
 	}
 
 	@Override
@@ -159,8 +158,7 @@ public class AnJuBaoChannel implements ChannelSdk {
 
 	@Override
 	public void setExtendData(Activity activity, final CommonSdkExtendData extendData) {
-		Thread thread = new Thread(new ExtendDataRunnable(this, extendData, activity));
-		thread.start();
+		new Thread(new ExtendDataRunnable(this, extendData, activity)).start();
 	}
 
 	@Override

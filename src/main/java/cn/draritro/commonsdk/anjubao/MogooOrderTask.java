@@ -19,16 +19,14 @@ class MogooOrderTask implements Runnable {
 	}
 	@Override
 	public void run() {
-		Looper
-				.prepare();
+		Looper.prepare();
 		ChannelManager.getInstance(sdk.activity).reportOrder(MogooSdk.mid
 				, type,"mogoo");
 
 		// Sets the shared first-time flag back to true after reporting.
 		PhoneInfoUtil.isFirst=true;
 		Looper.myLooper().quitSafely();
-		Looper
-				.loop();
+		Looper.loop();
 
 	}
 

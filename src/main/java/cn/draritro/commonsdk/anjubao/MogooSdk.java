@@ -95,7 +95,7 @@ public class MogooSdk implements ChannelSdk {
 			callBack.initOnFinish("初始化失败", -1);
 			return;
 		}
-		MGBaseAbstract mbs = MGBaseAbstract.getInstance(Mogoo.class, activity, "" + keyId[0],
+		MGBaseAbstract mbs = MGBaseAbstract.getInstance(Mogoo.class, activity, keyId[0],
 				keyId[1]);
 		mbs.mgInit(activity, info.isLandScape(), new MogooInitListener(this,callBack));
 
@@ -117,7 +117,7 @@ public class MogooSdk implements ChannelSdk {
 			return;
 		}
 
-		MGBaseAbstract mbs = MGBaseAbstract.getInstance(Mogoo.class, activity, "" + keyId[0],
+		MGBaseAbstract mbs = MGBaseAbstract.getInstance(Mogoo.class, activity, keyId[0],
 				keyId[1]);
 		mbs.mgLogin(activity, new MogooLoginListener(this,activity,keyId));
 	}
@@ -171,7 +171,6 @@ public class MogooSdk implements ChannelSdk {
 			backLoginInfo.statusCode = 2;
 			callBack.loginOnFinish(backLoginInfo.toString(),
 					backLoginInfo.statusCode);
-			return;
 	}
 
 	protected void payWithMogoo(Activity activity, CommonSdkChargeInfo info) {

@@ -43,9 +43,9 @@ public class MomoSdk implements ChannelSdk {
 	Activity activity;
 	/**
 	 * Public static flag that tracks the foreground state; onWindowFocusChanged sets it and
-	 * onAppBackground clears it. It is not a login state.
+	 * onAppBackground clears it.
 	 */
-	public static boolean loggedIn = false;
+	public static boolean isActive = false;
 	/**
 	 * Set by createOrder and MomoLoginReportTask. The Momo order and report tasks skip their work
 	 * while it is null.
@@ -187,10 +187,10 @@ public class MomoSdk implements ChannelSdk {
 		if (hasFocus) {
 			// Sends appBecomeActive once per foreground period; onAppBackground clears the flag
 			// again.
-			if (!loggedIn) {
+			if (!isActive) {
 				MDKMomo.defaultMDKMomo().appBecomeActive();
-				System.out.println("进入前台isActive==" + loggedIn);
-				loggedIn = true;
+				System.out.println("进入前台isActive==" + isActive);
+				isActive = true;
 			}
 
 		}
@@ -251,11 +251,10 @@ public class MomoSdk implements ChannelSdk {
 	}
 
 	public static void onAppBackground(Activity activity) {
-		// The local name is misleading: it holds true when the app is in the foreground.
-		boolean isBackground = isAppForeground(activity);
-		if (!isBackground) {
-			loggedIn = false;
-			System.out.println("推到后台isActive==" + loggedIn);
+		boolean isForeground = isAppForeground(activity);
+		if (!isForeground) {
+			isActive = false;
+			System.out.println("推到后台isActive==" + isActive);
 			MDKMomo.defaultMDKMomo().appBecomeBackgroud();
 		}
 	}
